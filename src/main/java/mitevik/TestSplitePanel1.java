@@ -16,7 +16,7 @@ import javax.swing.JPanel;
 
 import sprite.Sprite;
 import sprite.SpriteBasic;
-import sprite.SpriteFrame;
+import test.SpriteFrame;
 import sprite.SpriteThread;
 
 public class TestSplitePanel1 extends JPanel implements MouseListener, MouseMotionListener {

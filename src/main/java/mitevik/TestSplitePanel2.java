@@ -15,7 +15,7 @@ import javax.swing.JPanel;
 
 import sprite.SoundData;
 import sprite.Sprite;
-import sprite.SpriteFrame;
+import test.SpriteFrame;
 
 public class TestSplitePanel2 extends JPanel implements MouseListener, MouseMotionListener {
 	static SpriteFrame frame;
