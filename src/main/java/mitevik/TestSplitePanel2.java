@@ -70,7 +70,7 @@ public class TestSplitePanel2 extends JPanel implements MouseListener, MouseMoti
 		// the static count becomes the harpoon supply there.
 		if(spriteThread.endFlag){
 			if(MySpriteThread.count >= 10){
-				frame.setVisible(false);
+				frame.dispose();
 				try {
 					new SpriteFrame(new TestSplitePanel1());
 				} catch (Exception e1) {
@@ -84,10 +84,10 @@ public class TestSplitePanel2 extends JPanel implements MouseListener, MouseMoti
 		spriteThread.net.getSize(this);
 		Sprite s[] = spriteThread.search(pt.x, pt.y);
 		boolean flag = false;
-		// Only the first fish under the pointer is grabbed. setDrag runs while prevPt is still
-		// null, so it records the grab offset.
+		// Only the first fish under the pointer that is not already in the net is grabbed. setDrag
+		// runs while prevPt is still null, so it records the grab offset.
 		for(Sprite t : s){
-			if(t instanceof SpriteFishB){
+			if(t instanceof SpriteFishB && ((SpriteFishB)t).state != SpriteFishB.State.網中){
 				spriteThread.dragFish = (SpriteFishB)t;
 				spriteThread.dragFish.setDrag(pt);
 				spriteThread.dragFish.state = SpriteFishB.State.捕まる;

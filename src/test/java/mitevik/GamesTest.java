@@ -57,17 +57,21 @@ class GamesTest {
 				fish = fish == null ? (SpriteFishB) s : fish;
 			}
 		}
+		dragInto(panel, fish, 400, 300);
+		assertEquals(0, MySpriteThread.count);
+		assertEquals(SpriteFishB.State.通常, fish.state);
 		dragInto(panel, fish, 30, 40);
 		assertEquals(1, MySpriteThread.count);
 		assertEquals(0.66, panel.spriteThread.net.scaleX, 1e-9);
-		dragInto(panel, fish, 400, 300);
+		panel.mousePressed(press(panel, 70, 65, MouseEvent.BUTTON1));
+		panel.mouseReleased(press(panel, 70, 65, MouseEvent.BUTTON1));
 		assertEquals(1, MySpriteThread.count);
-		assertEquals(SpriteFishB.State.通常, fish.state);
+		assertEquals(SpriteFishB.State.網中, fish.state);
 
 		MySpriteThread.count = 20;
 		poll(() -> panel.spriteThread.endFlag);
 		panel.mousePressed(press(panel, 10, 10, MouseEvent.BUTTON1));
-		assertFalse(TestSplitePanel2.frame.isVisible());
+		assertFalse(TestSplitePanel2.frame.isDisplayable());
 		boolean harpoonGame = false;
 		for (Frame frame : Frame.getFrames()) {
 			harpoonGame |= frame.isVisible() && ((SpriteFrame) frame).panel instanceof TestSplitePanel1;
