@@ -62,19 +62,6 @@ implements ActionListener
 		g2.setBackground(new Color(240, 240, 240));
 		g2.clearRect(0, 0, getWidth(), getHeight());
 
-		// Each paint moves the circle one corner clockwise. The exact double comparisons hold
-		// because only these four corner values are ever assigned, so any other x or y would stop
-		// it moving.
-		if (x == 100.0 && y == 70.0) {
-			x = 300.0;
-		} else if (x == 300 && y == 70) {
-			y = 270;
-		} else if (x == 300 && y == 270) {
-			x = 100;
-		} else if (x == 100 && y == 270) {
-			y = 70;
-		}
-
 		// The bounding box is centred on (x, y); with r=10 it is 20x20, starting at (x-10, y-10).
 		Shape shape = new Ellipse2D.Double(x-r, y-r, r*2, r*2);
 		// 描画色を設定します
@@ -96,7 +83,27 @@ implements ActionListener
 	public void actionPerformed(ActionEvent e) {
 		System.out.println("actionPerformed");
 
+		// Each timer tick moves the circle one corner clockwise. The exact double comparisons hold
+		// because only these four corner values are ever assigned, so any other x or y would stop
+		// it moving.
+		if (x == 100.0 && y == 70.0) {
+			x = 300.0;
+		} else if (x == 300 && y == 70) {
+			y = 270;
+		} else if (x == 300 && y == 270) {
+			x = 100;
+		} else if (x == 100 && y == 270) {
+			y = 70;
+		}
+
 		repaint();
+	}
+
+	// Closing the window disposes the frame; the timer stops with it so the program can exit.
+	@Override
+	public void removeNotify() {
+		super.removeNotify();
+		timer.stop();
 	}
 
 	public static void main(String args[]) {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JPanel;
@@ -55,12 +54,14 @@ class DrawingProgramsTest {
 		TestPanel2 panel = new TestPanel2();
 		panel.btnStop.doClick();
 		assertFalse(panel.timer.isRunning());
-		Graphics2D g = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).createGraphics();
 		double corners[][] = {{300, 70}, {300, 270}, {100, 270}, {100, 70}};
 		for (double corner[] : corners) {
-			panel.draw(g);
+			panel.actionPerformed(null);
 			assertEquals(corner[0], panel.x);
 			assertEquals(corner[1], panel.y);
 		}
+		TestPanel2 closed = new TestPanel2();
+		new SpriteFrame(closed).dispose();
+		assertFalse(closed.timer.isRunning());
 	}
 }
