@@ -78,5 +78,6 @@ public class TestPanel1 extends JPanel implements ActionListener {
 			// The casts truncate toward zero, so the line ends at (173, 100).
 			g2.drawLine((int)x1, (int)y1, (int)x2, (int)y2);
 		}
+		g2.dispose();
 	}
 }
