@@ -70,13 +70,13 @@ public class TestSplitePanel1 extends JPanel implements MouseListener, MouseMoti
 			{
 			String s;
 			s = String.format("%d秒で %d匹捕まえました。", sec++/100, count);
-			s += String.format("残り銛数：%d", MySpriteThread.count);;
+			s += String.format("残り銛数：%d", MySpriteThread.count);
 			
 			label.setText(s);
 			}
 		if(label != null && endFlag){
 			String s = "<html><body style='color: red'>";
-			s += String.format("%d秒で %d匹捕まえました。", sec/100, count);;
+			s += String.format("%d秒で %d匹捕まえました。", sec/100, count);
 			s += String.format("<br>ゲーム終了</body></html>");
 			
 			label.setText(s);

@@ -10,6 +10,7 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.net.URL;
 
+import javax.sound.sampled.Clip;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -57,7 +58,7 @@ public class TestSplitePanel2 extends JPanel implements MouseListener, MouseMoti
 		// Runs once at class load, before the first panel is built.
 		URL url = TestSplitePanel2.class.getResource("EmptyDream.mid");
 		SoundData midi = new SoundData(url);
-		midi.clip.loop(-1);;
+		midi.clip.loop(Clip.LOOP_CONTINUOUSLY);
 	}
 	public static void main(String arg[]) throws Exception {
 		frame = new SpriteFrame(new TestSplitePanel2());
