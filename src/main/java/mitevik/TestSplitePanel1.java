@@ -116,15 +116,13 @@ public class TestSplitePanel1 extends JPanel implements MouseListener, MouseMoti
 			return;
 		}
 		Sprite s[] = spriteThread.search(pt.x, pt.y);
-		boolean flag = false;
 		for(Sprite t : s){
 			// Clicking a speared fish collects it: it is hidden, the harpoon is refunded, and the
 			// catch is counted.
 			if(t instanceof Harpoon && ((Harpoon)t).state == Harpoon.State.射抜く){
-				((Harpoon)t).visibled=false;
+				t.visibled=false;
 				MySpriteThread.count++;
 				count++;
-				flag = true;
 			}
 		}
 	}

@@ -30,9 +30,6 @@ public class TestPanel1 extends JPanel implements ActionListener {
 	@Override
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);// これがないと初期化されない
-
-		Graphics2D g2 = (Graphics2D) g;
-
 	}
 
 	public static void main(String args[]) {
