@@ -70,18 +70,18 @@ class SpriteFishB extends SpriteBasic {
 				speedX = 5 + rand.nextInt(10);
 			}
 		} else if(pt == null && prevPt != null){
-			MySpriteThread myThrtead = (MySpriteThread) parent;
-			Dimension dim = myThrtead.net.getSize(myThrtead.targetComponent);
+			MySpriteThread myThread = (MySpriteThread) parent;
+			Dimension dim = myThread.net.getSize(myThread.targetComponent);
 			// The catch area is 70% of the net's scaled size, measured from the panel origin; each
 			// catch grows the net by 10%.
-			dim.height *= myThrtead.net.scaleY *0.7;
-			dim.width  *= myThrtead.net.scaleX *0.7;
+			dim.height *= myThread.net.scaleY *0.7;
+			dim.width  *= myThread.net.scaleX *0.7;
 			System.out.println(dim);
 			if(x > 0 && x < dim.width && y > 0 && y < dim.height){
 				state = State.網中;
 				MySpriteThread.count++;
-				myThrtead.net.scaleX *= 1.1;
-				myThrtead.net.scaleY *= 1.1;
+				myThread.net.scaleX *= 1.1;
+				myThread.net.scaleY *= 1.1;
 			} else {
 				
 				state = State.通常;
