@@ -16,8 +16,8 @@ import javax.swing.JPanel;
 
 import sprite.Sprite;
 import sprite.SpriteBasic;
-import test.SpriteFrame;
 import sprite.SpriteThread;
+import test.SpriteFrame;
 
 public class TestSplitePanel1 extends JPanel implements MouseListener, MouseMotionListener {
 	Image bg = ImageIO.read(TestSplitePanel1.class.getResource("aqua00.jpg"));
